@@ -1,0 +1,12 @@
+package app.holiday;
+
+/**
+ * One holiday entry. AllHindiHolidayActivity fills it from the "date", "day", "s_detail" and
+ * "f_detail" JSON keys.
+ */
+public class HolidayDetail {
+    public String date;
+    public String weekday;
+    public String shortDetail;
+    public String fullDetail;
+}

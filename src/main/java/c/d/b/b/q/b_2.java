@@ -1,0 +1,34 @@
+package c.d.b.b.q;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.graphics.drawable.Drawable;
+
+import com.google.android.material.transformation.FabTransformationBehavior;
+
+/**
+ * Sets the overlay drawable on the reveal view only while the animation runs. It is cleared to
+ * null when the animation ends.
+ */
+public class b_2 extends AnimatorListenerAdapter
+{
+    public final c.d.b.b.i.c_2 a;
+    public final Drawable b;
+
+    public b_2(FabTransformationBehavior behavior, c.d.b.b.i.c_2 revealView, Drawable overlayDrawable) {
+        this.a = revealView;
+        this.b = overlayDrawable;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator)
+    {
+        this.a.setCircularRevealOverlayDrawable(this.b);
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator)
+    {
+        this.a.setCircularRevealOverlayDrawable(null);
+    }
+}
