@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Binds one DayDetails per row. index is passed unchanged to each row's click listener as the
  * gradient index.
  */
-public class DetailAdapter extends RecyclerView.d_2
+public class DetailAdapter extends RecyclerView.Adapter
 {
     public Context context;
     public ArrayList<DayDetails> items;
@@ -31,7 +31,7 @@ public class DetailAdapter extends RecyclerView.d_2
     }
 
     @Override
-    public RecyclerView.y c(ViewGroup parent, int position)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position)
     {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself.
@@ -40,7 +40,7 @@ public class DetailAdapter extends RecyclerView.d_2
     }
 
     @Override
-    public void b(RecyclerView.y viewHolder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         DetailViewHolder holder = (DetailViewHolder) viewHolder;
         DayDetails item = this.items.get(position);
@@ -49,17 +49,17 @@ public class DetailAdapter extends RecyclerView.d_2
         holder.detailText.setText(item.detail);
 
         // A new listener is made on each bind, so a recycled row opens the item it now shows.
-        holder.a.setOnClickListener(new DetailItemClickListener(this, item));
+        holder.itemView.setOnClickListener(new DetailItemClickListener(this, item));
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         // The row count equals items.size(), so an empty list shows no rows.
         return this.items.size();
     }
     
-    public class DetailViewHolder extends RecyclerView.y
+    public class DetailViewHolder extends RecyclerView.ViewHolder
     {
         public TextView dateText;
         public TextView dayText;

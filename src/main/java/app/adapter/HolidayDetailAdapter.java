@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Inner list for one month's holidays. index is passed unchanged to each row's click listener.
  */
-public class HolidayDetailAdapter extends RecyclerView.d_2
+public class HolidayDetailAdapter extends RecyclerView.Adapter
 {
     public Context context;
     public ArrayList<HolidayDetail> items;
@@ -30,7 +30,7 @@ public class HolidayDetailAdapter extends RecyclerView.d_2
     }
     
     @Override
-    public RecyclerView.y c(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself.
@@ -39,7 +39,7 @@ public class HolidayDetailAdapter extends RecyclerView.d_2
     }
     
     @Override
-    public void b(RecyclerView.y viewHolder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         HolidayDetailViewHolder holder = (HolidayDetailViewHolder) viewHolder;
         HolidayDetail item = this.items.get(position);
@@ -48,17 +48,17 @@ public class HolidayDetailAdapter extends RecyclerView.d_2
         holder.detailText.setText(item.shortDetail);
         // The listener is replaced on each bind, so a recycled row opens the holiday it currently
         // shows.
-        holder.a.setOnClickListener(new HolidayDetailClickListener(this, item));
+        holder.itemView.setOnClickListener(new HolidayDetailClickListener(this, item));
     }
     
     @Override
-    public int a()
+    public int getItemCount()
     {
         // An empty holiday list gives a nested list with no rows.
         return this.items.size();
     }
     
-    public class HolidayDetailViewHolder extends RecyclerView.y
+    public class HolidayDetailViewHolder extends RecyclerView.ViewHolder
     {
         public TextView dateText;
         public TextView dayText;

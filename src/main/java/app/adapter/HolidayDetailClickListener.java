@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.holiday.BottomSheetFragment;
 import app.holiday.HolidayDetail;
-import b.m.b.c0;
-import b.m.b.p;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 public class HolidayDetailClickListener implements View.OnClickListener
 {
@@ -23,13 +23,9 @@ public class HolidayDetailClickListener implements View.OnClickListener
     {
         // A new sheet is made per click from this holiday and the adapter's gradient index.
         BottomSheetFragment bottomSheetFragment1 = new BottomSheetFragment(this.holiday, this.adapter.index);
-        // The context must be an instance of p, or this cast throws ClassCastException.
-        c0 fragmentManager = ((p) this.adapter.context).n();
-        String tag = bottomSheetFragment1.z;
-        bottomSheetFragment1.i0 = false;
-        bottomSheetFragment1.j0 = true;
-        b.m.b.a_2 backstackRecord = new b.m.b.a_2(fragmentManager);
-        backstackRecord.e(0, bottomSheetFragment1, tag, 1);
-        backstackRecord.d(false);
+        // The context must be a FragmentActivity, or this cast throws ClassCastException.
+        FragmentManager fragmentManager = ((FragmentActivity) this.adapter.context).getSupportFragmentManager();
+        String tag = bottomSheetFragment1.getTag();
+        bottomSheetFragment1.show(fragmentManager, tag);
     }
 }

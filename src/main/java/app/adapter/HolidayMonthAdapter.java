@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Outer list with one row per month. Each row nests its own list of that month's holidays.
  */
-public class HolidayMonthAdapter extends RecyclerView.d_2
+public class HolidayMonthAdapter extends RecyclerView.Adapter
 {
     public ArrayList<MonthHolidays> months;
     public Context context;
@@ -31,7 +31,7 @@ public class HolidayMonthAdapter extends RecyclerView.d_2
     }
     
     @Override
-    public RecyclerView.y c(ViewGroup parent, int position)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position)
     {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.holiday_cell_item, parent, false);
@@ -39,7 +39,7 @@ public class HolidayMonthAdapter extends RecyclerView.d_2
     }
     
     @Override
-    public void b(RecyclerView.y viewHolder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         HolidayMonthViewHolder holder = (HolidayMonthViewHolder) viewHolder;
         MonthHolidays item = this.months.get(position);
@@ -52,12 +52,12 @@ public class HolidayMonthAdapter extends RecyclerView.d_2
     }
     
     @Override
-    public int a()
+    public int getItemCount()
     {
         return this.months.size();
     }
     
-    public class HolidayMonthViewHolder extends RecyclerView.y
+    public class HolidayMonthViewHolder extends RecyclerView.ViewHolder
     {
         public TextView monthName;
         public RecyclerView detailList;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * One heading row per month, each with a nested list of that month's dayDetails.
  */
-public class InfoAdapter extends RecyclerView.d_2
+public class InfoAdapter extends RecyclerView.Adapter
 {
     public Context context;
     public ArrayList<MonthHolidays> months;
@@ -31,7 +31,7 @@ public class InfoAdapter extends RecyclerView.d_2
     }
     
     @Override
-    public RecyclerView.y c(ViewGroup parent, int positon)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int positon)
     {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.info_cell_layout, parent, false);
@@ -39,7 +39,7 @@ public class InfoAdapter extends RecyclerView.d_2
     }
     
     @Override
-    public void b(RecyclerView.y viewHolder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         InfoViewHolder holder = (InfoViewHolder) viewHolder;
         holder.headingText.setText(this.months.get(position).monthName);
@@ -51,12 +51,12 @@ public class InfoAdapter extends RecyclerView.d_2
     }
     
     @Override
-    public int a()
+    public int getItemCount()
     {
         return this.months.size();
     }
     
-    public class InfoViewHolder extends RecyclerView.y
+    public class InfoViewHolder extends RecyclerView.ViewHolder
     {
         public TextView headingText;
         public RecyclerView detailList;

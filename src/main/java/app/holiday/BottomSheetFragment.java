@@ -7,13 +7,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import dailydate.time.hindicalendar.R;
 
 /**
  * Bottom sheet that shows one holiday. It uses the holiday and gradient index passed to the
  * constructor.
  */
-public class BottomSheetFragment extends c.d.b.b.f.c_2 {
+public class BottomSheetFragment extends BottomSheetDialogFragment {
     public TextView headingView, detailView;
     public HolidayDetail holiday;
     public int gradientIndex;
@@ -29,7 +31,7 @@ public class BottomSheetFragment extends c.d.b.b.f.c_2 {
     }
 
     @Override
-    public View M(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false, so the inflated view itself is returned rather than viewGroup.
         View view = layoutInflater.inflate(R.layout.bottom_sheet_fragment, viewGroup, false);
         headingView = view.findViewById(R.id.bottom_dialog_heading);
@@ -42,29 +44,29 @@ public class BottomSheetFragment extends c.d.b.b.f.c_2 {
         // Indexes 0..11 map in order to the twelve gradient drawables. There is no else branch, so
         // an out-of-range index leaves the background unchanged.
         if (gradientIndex == 0) {
-            mainLayout.setBackground(j().getDrawable(R.drawable.first_gradient));
+            mainLayout.setBackground(requireContext().getDrawable(R.drawable.first_gradient));
         } else if (gradientIndex == 1) {
-            mainLayout.setBackground(j().getDrawable(R.drawable.second_gradient));
+            mainLayout.setBackground(requireContext().getDrawable(R.drawable.second_gradient));
         } else if (gradientIndex == 2) {
-            mainLayout.setBackground(j().getDrawable(R.drawable.third_gradient));
+            mainLayout.setBackground(requireContext().getDrawable(R.drawable.third_gradient));
         } else if (gradientIndex == 3) {
-            mainLayout.setBackground(j().getDrawable(R.drawable.fourth_gradient));
+            mainLayout.setBackground(requireContext().getDrawable(R.drawable.fourth_gradient));
         } else if (gradientIndex == 4) {
-            mainLayout.setBackground(j().getDrawable(R.drawable.fifth_gradient));
+            mainLayout.setBackground(requireContext().getDrawable(R.drawable.fifth_gradient));
         } else if (gradientIndex == 5) {
-            mainLayout.setBackground(j().getDrawable(R.drawable.six_gradient));
+            mainLayout.setBackground(requireContext().getDrawable(R.drawable.six_gradient));
         } else if (gradientIndex == 6) {
-            mainLayout.setBackground(j().getDrawable(R.drawable.seven_gradient));
+            mainLayout.setBackground(requireContext().getDrawable(R.drawable.seven_gradient));
         } else if (gradientIndex == 7) {
-            mainLayout.setBackground(j().getDrawable(R.drawable.eight_gradient));
+            mainLayout.setBackground(requireContext().getDrawable(R.drawable.eight_gradient));
         } else if (gradientIndex == 8) {
-            mainLayout.setBackground(j().getDrawable(R.drawable.nine_gradient));
+            mainLayout.setBackground(requireContext().getDrawable(R.drawable.nine_gradient));
         } else if (gradientIndex == 9) {
-            mainLayout.setBackground(j().getDrawable(R.drawable.ten_gradient));
+            mainLayout.setBackground(requireContext().getDrawable(R.drawable.ten_gradient));
         } else if (gradientIndex == 10) {
-            mainLayout.setBackground(j().getDrawable(R.drawable.eleven_gradient));
+            mainLayout.setBackground(requireContext().getDrawable(R.drawable.eleven_gradient));
         } else if (gradientIndex == 11) {
-            mainLayout.setBackground(j().getDrawable(R.drawable.twelve_gradient));
+            mainLayout.setBackground(requireContext().getDrawable(R.drawable.twelve_gradient));
         }
 
         return view;

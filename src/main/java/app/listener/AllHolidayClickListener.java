@@ -20,7 +20,7 @@ public class AllHolidayClickListener implements View.OnClickListener
     {
         // The gradient index is the flipper's 0-based current child position. It travels in a
         // static field set before startActivity, not as an intent extra.
-        int gIndex = this.activity.viewFlipper.indexOfChild(this.activity.viewFlipper.getCurrentView());
+        int gIndex = this.activity.flipperView.indexOfChild(this.activity.flipperView.getCurrentView());
         Intent intent = new Intent(this.activity, AllHindiHolidayActivity.class);
         AllHindiHolidayActivity.gradientIndex = gIndex;
         this.activity.startActivity(intent);

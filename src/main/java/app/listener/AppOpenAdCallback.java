@@ -1,8 +1,11 @@
 package app.listener;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import dailydate.time.hindicalendar.AppOpenManager;
 
-public class AppOpenAdCallback extends c.d.b.a.a.k
+public class AppOpenAdCallback extends FullScreenContentCallback
 {
     public final AppOpenManager manager;
 
@@ -26,7 +29,7 @@ public class AppOpenAdCallback extends c.d.b.a.a.k
      * Does nothing, so appOpenAd and adShowing keep their current values.
      */
     @Override
-    public void b(c.d.b.a.a.a_2 adError) { } //empty method
+    public void onAdFailedToShowFullScreenContent(AdError adError) { } //empty method
 
     @Override
     public void c()

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import dailydate.time.hindicalendar.CalendarActivity;
 import dailydate.time.hindicalendar.HindiChoghadiyaActivity;
 
@@ -19,24 +22,24 @@ public class ChoghadiyaClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // With an interstitial loaded, the activity is opened from the ad callback, in a() or b().
-        // Without one it opens at once.
+        // With an interstitial loaded, the activity is opened from the ad callback, in a() or
+        // onAdFailedToShowFullScreenContent(). Without one it opens at once.
         if (this.activity.interstitialAd != null)
         {
-            this.activity.interstitialAd.b(new c.d.b.a.a.k()
+            this.activity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
             {
                 @Override
                 public void a()
                 {
-                    // a() and b() both open the same activity, so navigation happens whichever of
-                    // the two is called.
+                    // a() and onAdFailedToShowFullScreenContent() both open the same activity, so
+                    // navigation happens whichever of the two is called.
                     Intent intent = new Intent(
                             ChoghadiyaClickListener.this.activity, HindiChoghadiyaActivity.class);
                     ChoghadiyaClickListener.this.activity.startActivity(intent);
                 }
 
                 @Override
-                public void b(c.d.b.a.a.a_2 adError)
+                public void onAdFailedToShowFullScreenContent(AdError adError)
                 {
                     Intent intent = new Intent(
                             ChoghadiyaClickListener.this.activity, HindiChoghadiyaActivity.class);
@@ -53,7 +56,7 @@ public class ChoghadiyaClickListener implements View.OnClickListener
                     Log.d("TAG", "The ad was shown.");
                 }
             });
-            this.activity.interstitialAd.d(this.activity);
+            this.activity.interstitialAd.show(this.activity);
         } else
         {
             Intent intent = new Intent(this.activity, HindiChoghadiyaActivity.class);

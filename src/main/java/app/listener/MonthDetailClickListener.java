@@ -21,7 +21,7 @@ public class MonthDetailClickListener implements View.OnClickListener
         Intent intent = new Intent(this.activity, MonthDetailActivity.class);
         // The month is passed in a static field set before startActivity. Its value is the
         // flipper's 0-based current child position.
-        MonthDetailActivity.monthIndex = this.activity.viewFlipper.indexOfChild(this.activity.viewFlipper.getCurrentView());
+        MonthDetailActivity.monthIndex = this.activity.flipperView.indexOfChild(this.activity.flipperView.getCurrentView());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(intent);

@@ -20,7 +20,7 @@ public class NextMonthClickListener implements View.OnClickListener
         // it.
         if(++this.activity.pageIndex == 5)
             this.activity.pageIndex = 0;
-        this.activity.viewFlipper.showNext();
+        this.activity.flipperView.showNext();
         this.activity.applyGradientTheme();
     }
 }

@@ -19,7 +19,7 @@ public class PrevMonthClickListener implements View.OnClickListener
         // pageIndex stays within 0 to 4, with 4 wrapping to 0, before applyGradientTheme runs.
         if(++this.activity.pageIndex == 5)
             this.activity.pageIndex = 0;
-        this.activity.viewFlipper.showPrevious();
+        this.activity.flipperView.showPrevious();
         this.activity.applyGradientTheme();
     }
 }

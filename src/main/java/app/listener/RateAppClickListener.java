@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import dailydate.time.hindicalendar.CalendarActivity;
 
@@ -21,12 +21,10 @@ public class RateAppClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        b.b.c.g.a_2 builder1 = new b.b.c.g.a_2(activity);
-        AlertController.b_2 bb1 = builder1.a;
-        bb1.f = "If You Enjoy playing this app, Would you mind taking a moment to rate it?" +
-                " it won't take more than a minute.Thanks for your Support!";
-        bb1.g = "RATE IT NOW";
-        bb1.h = new DialogInterface.OnClickListener()
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
+        builder1.setMessage("If You Enjoy playing this app, Would you mind taking a moment to rate it?" +
+                " it won't take more than a minute.Thanks for your Support!");
+        builder1.setPositiveButton("RATE IT NOW", new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int which)
@@ -38,9 +36,8 @@ public class RateAppClickListener implements View.OnClickListener
                 rate_intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 activity.startActivity(rate_intent);
             }
-        };
-        bb1.i = "NO,THANKS";
-        bb1.j = new DialogInterface.OnClickListener()
+        });
+        builder1.setNegativeButton("NO,THANKS", new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int which)
@@ -49,7 +46,7 @@ public class RateAppClickListener implements View.OnClickListener
                 // on every click.
                 dialog.dismiss();
             }
-        };
-        builder1.a().show();
+        });
+        builder1.create().show();
     }
 }

@@ -4,15 +4,16 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.f.h;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that also persists a map of named {@link Bundle}s.
  */
-public class ExtendableSavedState extends b.k.a.a_2
+public class ExtendableSavedState extends AbsSavedState
 {
     /** Map containing the persisted state. */
-    public final h<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
     
     /**
      * Constructs a new saved state from a {@link Parcel}.
@@ -33,7 +34,7 @@ public class ExtendableSavedState extends b.k.a.a_2
         source.readTypedArray(values, Bundle.CREATOR);
         
         // Keys and values are paired by array position, so keys[i] is stored with values[i].
-        this.states = new h<>(size);
+        this.states = new SimpleArrayMap<>(size);
         for(int i = 0; i < size; ++i)
             this.states.put(keys[i], values[i]);
     }
@@ -43,9 +44,9 @@ public class ExtendableSavedState extends b.k.a.a_2
     {
         // This is written before the count because the constructor passes the parcel to the
         // superclass before it reads the count.
-        dest.writeParcelable(c_4, flags);
+        dest.writeParcelable(getSuperState(), flags);
         
-        final int size = this.states.e;
+        final int size = this.states.size();
         // The count goes ahead of both arrays because the constructor sizes its arrays from it
         // before reading them.
         dest.writeInt(size);
@@ -55,8 +56,8 @@ public class ExtendableSavedState extends b.k.a.a_2
         // the way back in.
         for(int i = 0; i < size; ++i)
         {
-            keys[i] = this.states.h(i);
-            values[i] = this.states.l(i);
+            keys[i] = this.states.keyAt(i);
+            values[i] = this.states.valueAt(i);
         }
         dest.writeStringArray(keys);
         dest.writeTypedArray(values, 0);

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import app.holiday.DayDetails;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.f;
-import c.d.b.a.a.g;
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdView;
@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
  * Shows every field of one DayDetails. Both inputs arrive through the static fields below and must
  * be set before this activity starts. A null details throws at the first setText.
  */
-public class AllDetailActivity extends j {
+public class AllDetailActivity extends AppCompatActivity {
     /**
      * Static, so every instance of this activity reads whatever value was last assigned.
      */
@@ -46,7 +46,7 @@ public class AllDetailActivity extends j {
         // hide it. One shows the banner container and the other hides it, so no empty banner area
         // is left behind.
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
 
 
         // The ad view is added to the container before its size is known. Its size is set below,
@@ -54,23 +54,23 @@ public class AllDetailActivity extends j {
         AdView bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         bannerContainer.addView(bannerAd);
-        bannerAd.setAdListener(new c_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
             public void f() {
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 bannerContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void c(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 bannerContainer.setVisibility(View.GONE);
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
         });
 
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         Display display =
                 getWindowManager().getDefaultDisplay();
@@ -81,10 +81,10 @@ public class AllDetailActivity extends j {
         // Converts the screen width from pixels to dp, truncating the fraction. For example, 1080
         // px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
-        g adSize
-                = g.a(this, adWidth);
+        AdSize adSize
+                = AdSize.a(this, adWidth);
         bannerAd.setAdSize(adSize);
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
 
 
         // mainLayout receives the gradient background at the end of onCreate.

@@ -14,12 +14,12 @@ import app.adapter.HolidayMonthAdapter;
 import app.holiday.HolidayDetail;
 import app.holiday.MonthHolidays;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.f;
-import c.d.b.a.a.g;
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdView;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Lists holidays grouped by month, parsed from the holidayList.json asset. gradientIndex is
  * static, must be set before launch, and is passed on to the adapter.
  */
-public class AllHindiHolidayActivity extends j {
+public class AllHindiHolidayActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public static int gradientIndex;
@@ -59,30 +59,30 @@ public class AllHindiHolidayActivity extends j {
         shimmerLayout = findViewById(R.id.shimmer_smart_container);
         bannerContainer = findViewById(R.id.smart_banner_container);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
 
 
         AdView bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         bannerContainer.addView(bannerAd);
-        bannerAd.setAdListener(new c_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
             public void f() {
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 bannerContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void c(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 bannerContainer.setVisibility(View.GONE);
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
         });
 
         // The banner setup here follows the same sequence as in AllDetailActivity.
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         Display display =
                 getWindowManager().getDefaultDisplay();
@@ -91,15 +91,15 @@ public class AllHindiHolidayActivity extends j {
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        g adSize
-                = g.a(this, adWidth);
+        AdSize adSize
+                = AdSize.a(this, adWidth);
         bannerAd.setAdSize(adSize);
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
 
         // The RecyclerView's own size does not depend on its contents. That is why items can be
         // added below without a relayout of the list itself.
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // monthList is still empty here. It is filled while parsing below, and each added month is
         // followed by notifyDataSetChanged.
@@ -207,11 +207,11 @@ public class AllHindiHolidayActivity extends j {
     }
 
     /**
-     * super.onBackPressed() is not called, so back handling here rests entirely on h.a().
+     * super.onBackPressed() is not called, so back handling here rests entirely on the back dispatcher.
      */
     @Override
     public void onBackPressed() {
-        h.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 }

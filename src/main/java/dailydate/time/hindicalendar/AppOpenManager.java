@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.o.e;
-import b.o.h;
-import b.o.q;
-import b.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.LoadAdError;
 import c.d.b.a.a.u.a_2;
 import c.d.b.a.e.a.aq;
 import c.d.b.a.e.a.bq;
@@ -31,7 +31,7 @@ import java.util.Objects;
 
 /** Loads app open ads and shows them when the app comes to the foreground. */
 public class AppOpenManager
-    implements h, Application.ActivityLifecycleCallbacks {
+    implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
   /**
    * Static, so the flag is shared by every manager. onStart shows an ad only while it is false.
@@ -50,12 +50,12 @@ public class AppOpenManager
   public AppOpenManager(CalendarApplication application) {
     this.application = application;
     this.application.registerActivityLifecycleCallbacks(this);
-    r.k.h.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     adUnitId = application.getResources().getString(R.string.openad);
   }
 
   /** LifecycleObserver method that shows the app open ad when the app moves to foreground. */
-  @q(e.a_2.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
     // Show only when an ad is already held and none is showing. Otherwise start a load so a later
     // start can show one.
@@ -94,7 +94,7 @@ public class AppOpenManager
 
           // A failure leaves appOpenAd null, so the next onStart tries to load again.
           @Override
-          public void a(l loadAdError) {
+          public void a(LoadAdError loadAdError) {
             // Load failures are ignored.
           }
         };

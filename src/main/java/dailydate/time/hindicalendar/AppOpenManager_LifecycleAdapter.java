@@ -1,15 +1,15 @@
 package dailydate.time.hindicalendar;
 
-import b.o.d_2;
-import b.o.e;
-import b.o.i;
-import b.o.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Dispatches lifecycle events to {@link AppOpenManager}. When a call logger is given,
  * onStart is called at most once per logger.
  */
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
   public final AppOpenManager appOpenManager;
 
@@ -18,26 +18,18 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
   }
 
   @Override
-  public void a(i owner, e.a_2 event,
-      boolean onAny, n logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
+      boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // Calls with onAny set are ignored. Only ON_START reaches the manager.
     if (onAny) {
       return;
     }
-    if (event == e.a_2.ON_START) {
+    if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
-        Integer calledMask = logger.a.get("onStart");
-        int mask;
-        if (calledMask != null) {
-          mask = calledMask;
-        } else {
-          mask = 0;
-        }
         // Bit 1 of the "onStart" entry records an earlier dispatch. With mask 0, it stores 1 and
         // calls. With mask 1, it returns.
-        boolean wasCalled = (mask & 1) != 0;
-        logger.a.put("onStart", mask | 1);
+        boolean wasCalled = !logger.approveCall("onStart", 1);
         if (wasCalled) {
           return;
         }

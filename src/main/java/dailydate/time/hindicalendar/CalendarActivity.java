@@ -19,7 +19,7 @@ import app.listener.NextMonthClickListener;
 import app.listener.PrevMonthClickListener;
 import app.listener.RateAppClickListener;
 import app.calendar.ui.ShareClickListener;
-import app.calendar.ui.animation.MyBounceInterpolator;
+import app.animation.DampedCosineInterpolator;
 import app.calendar.ui.holiday.HolidayImageView;
 
 import c.d.b.b.a_2;
@@ -123,7 +123,7 @@ public class CalendarActivity extends AppCompatActivity {
         shimmerContainer.setVisibility(View.VISIBLE);
         // The shimmer stands in for the banner while the ad loads. Both ad callbacks stop and hide
         // it, so it does not stay on screen once a result arrives.
-        shimmerContainer.b();
+        shimmerContainer.startShimmer();
         AdView bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         bannerAdView.setAdSize(AdSize.i);
@@ -132,13 +132,13 @@ public class CalendarActivity extends AppCompatActivity {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // On failure the whole banner area is removed instead of leaving an empty slot.
                 bannerContainer.setVisibility(View.GONE);
-                shimmerContainer.c();
+                shimmerContainer.stopShimmer();
                 shimmerContainer.setVisibility(View.GONE);
             }
 
             @Override
             public void f() {
-                shimmerContainer.c();
+                shimmerContainer.stopShimmer();
                 shimmerContainer.setVisibility(View.GONE);
                 // The banner container is made visible only here, once an ad has arrived.
                 bannerContainer.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class CalendarActivity extends AppCompatActivity {
 
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.bounce);
 
-        MyBounceInterpolator interpolator = new MyBounceInterpolator(0.2, 20);
+        DampedCosineInterpolator interpolator = new DampedCosineInterpolator(0.2, 20);
 
         animation.setInterpolator(interpolator);
         informationButton.startAnimation(animation);
@@ -205,7 +205,7 @@ public class CalendarActivity extends AppCompatActivity {
 
             // Glide loads the drawable asynchronously, so the view can be blank for a moment after
             // it is added.
-            Glide.with(this).load(image).l(true).into(iv);
+            Glide.with(this).load(image).skipMemoryCache(true).into(iv);
 
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
             flipperView.addView(iv);

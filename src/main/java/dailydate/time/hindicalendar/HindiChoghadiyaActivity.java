@@ -38,7 +38,7 @@ public class HindiChoghadiyaActivity extends AppCompatActivity {
         // The shimmer shows until one of the listener methods below hides it; on failure the
         // banner container is hidden too, so no empty space is left.
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
         AdView mAdView = new AdView(HindiChoghadiyaActivity.this);
         // The ad unit ID and ad size must both be set before loadAd is called.
         mAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -48,13 +48,13 @@ public class HindiChoghadiyaActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 bannerContainer.setVisibility(View.GONE);
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void f() {
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 bannerContainer.setVisibility(View.VISIBLE);
             }

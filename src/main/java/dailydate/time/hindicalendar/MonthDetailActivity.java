@@ -62,7 +62,7 @@ public class MonthDetailActivity extends AppCompatActivity {
         shimmerLayout = findViewById(R.id.shimmer_smart_container);
         bannerContainer = findViewById(R.id.smart_banner_container);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
         AdView mAdView = new AdView(MonthDetailActivity.this);
         mAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         bannerContainer.addView(mAdView);
@@ -71,13 +71,13 @@ public class MonthDetailActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 bannerContainer.setVisibility(View.GONE);
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void f() {
-                shimmerLayout.c();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 bannerContainer.setVisibility(View.VISIBLE);
             }
@@ -100,14 +100,13 @@ public class MonthDetailActivity extends AppCompatActivity {
         mAdView.setAdSize(adSize);
         mAdView.loadAd(adRequest);
 
-        // Scrolling is turned off and the layout is frozen, so the user cannot swipe between
-        // months; only the button handlers below move the list.
+        // Scrolling is turned off, so the user cannot swipe between months; only the button
+        // handlers below move the list.
         recyclerView.setHasFixedSize(true);
         CustomGridLayoutManager verticalLayoutManager
                 = new CustomGridLayoutManager(MonthDetailActivity.this);
-        verticalLayoutManager.setScrollEnabled(false);
+        verticalLayoutManager.isScrollEnabled = false;
         recyclerView.setLayoutManager(verticalLayoutManager);
-        recyclerView.setLayoutFrozen(true);
         // The adapter receives the same list object that the parsing below fills, so months added
         // later reach it through notifyDataSetChanged. The starting position comes from the static
         // monthIndex.
@@ -156,8 +155,7 @@ public class MonthDetailActivity extends AppCompatActivity {
                         // whole loop. A bad day drops its own month and all months after it;
                         // months before it stay.
                         currentDetail.date = object.getString("date");
-                        // The value is not kept; a missing key still stops the parsing
-                        object.getString("day");
+                        currentDetail.day = object.getString("day");
                         currentDetail.detail = object.getString("detail");
                         currentDetail.fullDate = object.getString("fulldate");
                         currentDetail.fullDay = object.getString("fullday");
@@ -168,10 +166,10 @@ public class MonthDetailActivity extends AppCompatActivity {
                         currentDetail.vikramSavant = object.getString("vikramsavant");
                         currentDetail.monthName = object.getString("monthName");
                         currentDetail.tithi = object.getString("tithi");
-                        currentDetail.nakshtra = object.getString("nakshtra");
+                        currentDetail.nakshatra = object.getString("nakshtra");
                         currentDetail.paksh = object.getString("paksh");
                         currentDetail.yog = object.getString("yog");
-                        currentDetail.suryRashi = object.getString("suryrashi");
+                        currentDetail.suryaRashi = object.getString("suryrashi");
                         currentDetail.chandraRashi = object.getString("chandraashi");
                         currentDetail.drikRitu = object.getString("drikritu");
                         currentDetail.vaidikRitu = object.getString("vaidikritu");
@@ -179,40 +177,40 @@ public class MonthDetailActivity extends AppCompatActivity {
                         currentDetail.ratriman = object.getString("ratriman");
                         currentDetail.madhyan = object.getString("madhyan");
                         currentDetail.karan = object.getString("karan");
-                        currentDetail.dvitiyKaran = object.getString("dvitiykaran");
+                        currentDetail.dvitiyaKaran = object.getString("dvitiykaran");
                         currentDetail.sakSavant = object.getString("saksavant");
-                        currentDetail.brahmMuhurt = object.getString("brmhmurhut");
-                        currentDetail.abhijitMuhurt = object.getString("abhijitmurhut");
-                        currentDetail.godhuliMuhurt = object.getString("godhulimurhut");
-                        currentDetail.amrutKal = object.getString("amrutkal");
-                        currentDetail.pratSandhya = object.getString("pratsandhya");
-                        currentDetail.vijayMuhurt = object.getString("vijaymurhut");
-                        currentDetail.sahaySandhya = object.getString("sahaysandhya");
-                        currentDetail.nishitaMuhurt = object.getString("nishitamurhut");
-                        currentDetail.rahuKal = object.getString("rahukal");
-                        currentDetail.gulikKal = object.getString("gulikkal");
-                        currentDetail.vrjya = object.getString("vrjya");
-                        currentDetail.gundMul = object.getString("gundmul");
-                        currentDetail.baal = object.getString("baal");
-                        currentDetail.yamGund = object.getString("yamgund");
-                        currentDetail.durMuhurt = object.getString("durmurhut");
-                        currentDetail.aanandadiYog = object.getString("aanandadiyog");
-                        currentDetail.jivNam = object.getString("jivnam");
+                        currentDetail.brahmaMurhut = object.getString("brmhmurhut");
+                        currentDetail.abhijitMurhut = object.getString("abhijitmurhut");
+                        currentDetail.goghuliMurhut = object.getString("godhulimurhut");
+                        currentDetail.amrutkal = object.getString("amrutkal");
+                        currentDetail.pratahSandhya = object.getString("pratsandhya");
+                        currentDetail.vijayMurhut = object.getString("vijaymurhut");
+                        currentDetail.sayahSandhya = object.getString("sahaysandhya");
+                        currentDetail.nisitaMurhut = object.getString("nishitamurhut");
+                        currentDetail.rahukal = object.getString("rahukal");
+                        currentDetail.gulikkal = object.getString("gulikkal");
+                        currentDetail.varjya = object.getString("vrjya");
+                        currentDetail.gandmul = object.getString("gundmul");
+                        currentDetail.baan = object.getString("baal");
+                        currentDetail.yumgund = object.getString("yamgund");
+                        currentDetail.dumurhut = object.getString("durmurhut");
+                        currentDetail.anandadiYog = object.getString("aanandadiyog");
+                        currentDetail.jivnam = object.getString("jivnam");
                         currentDetail.tamilYog = object.getString("tamilyog");
-                        currentDetail.netarm = object.getString("netarm");
+                        currentDetail.netram = object.getString("netarm");
                         currentDetail.homahuti = object.getString("homahuti");
                         currentDetail.agnivas = object.getString("agnivas");
-                        currentDetail.sivavas = object.getString("sivavas");
+                        currentDetail.sivvas = object.getString("sivavas");
                         currentDetail.dishasul = object.getString("dishasul");
-                        currentDetail.chandravas = object.getString("chandravas");
+                        currentDetail.chandvas = object.getString("chandravas");
                         currentDetail.rahuvas = object.getString("rahuvas");
-                        currentDetail.kumbhChakra = object.getString("kumbhchakra");
+                        currentDetail.kumbChakra = object.getString("kumbhchakra");
                         currentDetail.kaliyug = object.getString("kaliyug");
                         currentDetail.kaliAhrgan = object.getString("kaliahrgan");
-                        currentDetail.juliyanDinak = object.getString("juliyandinak");
-                        currentDetail.rastriyaNagrikDinak = object.getString("rastriyanagrikdinak");
-                        currentDetail.rastriyNiryanDinak = object.getString("rastriyniryandinak");
-                        currentDetail.lahiriAynash = object.getString("lahiriaynash");
+                        currentDetail.juliyanDinank = object.getString("juliyandinak");
+                        currentDetail.rastriyaNagrikDinank = object.getString("rastriyanagrikdinak");
+                        currentDetail.rastriyaNiranamDinank = object.getString("rastriyniryandinak");
+                        currentDetail.lahiriAynans = object.getString("lahiriaynash");
                         currentDetail.ratadai = object.getString("ratadai");
                         currentDetail.juliyanDin = object.getString("juliyandin");
                         currentDetail.sansodhitJuliyanDin = object.getString("sansodhitjuliyandin");
@@ -234,7 +232,7 @@ public class MonthDetailActivity extends AppCompatActivity {
 
         }
 
-        recyclerView.g0(monthIndex);
+        recyclerView.scrollToPosition(monthIndex);
         // Called after loading, so the colors match monthIndex even when loading failed.
         updateBackground();
 
@@ -247,14 +245,14 @@ public class MonthDetailActivity extends AppCompatActivity {
                 if (selectedMonth > 11) {
                     selectedMonth = 0;
                     monthIndex = 0;
-                    recyclerView.g0(monthIndex);
-                    // currentPosition is kept equal to monthIndex on every change.
-                    adapter.currentPosition = monthIndex;
+                    recyclerView.scrollToPosition(monthIndex);
+                    // index is kept equal to monthIndex on every change.
+                    adapter.index = monthIndex;
                     updateBackground();
                 } else {
                     monthIndex = selectedMonth;
-                    recyclerView.g0(monthIndex);
-                    adapter.currentPosition = monthIndex;
+                    recyclerView.scrollToPosition(monthIndex);
+                    adapter.index = monthIndex;
                     updateBackground();
                 }
             }
@@ -269,13 +267,13 @@ public class MonthDetailActivity extends AppCompatActivity {
                 if (selectedMonth < 0) {
                     selectedMonth = 11;
                     monthIndex = 11;
-                    adapter.currentPosition = monthIndex;
-                    recyclerView.g0(monthIndex);
+                    adapter.index = monthIndex;
+                    recyclerView.scrollToPosition(monthIndex);
                     updateBackground();
                 } else {
                     monthIndex = selectedMonth;
-                    recyclerView.g0(monthIndex);
-                    adapter.currentPosition = monthIndex;
+                    recyclerView.scrollToPosition(monthIndex);
+                    adapter.index = monthIndex;
                     updateBackground();
                 }
             }

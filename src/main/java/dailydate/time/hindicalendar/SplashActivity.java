@@ -36,6 +36,7 @@ public class SplashActivity extends AppCompatActivity {
     public ImageView startButton, moreButton, quizButton, shareButton;
     public AlertDialog exitDialog;
     public InterstitialAd interstitialAd;
+    public AdManager adManager = new AdManager(this);
 
     @Override
     public void onBackPressed() {
@@ -127,7 +128,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(SplashActivity.this);
-                builder.P.f = "If Enjoy playing this app, you choose Our other more application,if download our Other app Then go to Store.Thanks for your Support!";
+                builder.setMessage("If Enjoy playing this app, you choose Our other more application,if download our Other app Then go to Store.Thanks for your Support!");
                 // One listener opens a store search and the other only dismisses the dialog.
                 DialogInterface.OnClickListener positiveOnClickListener = new DialogInterface.OnClickListener() {
                     @Override
@@ -143,17 +144,15 @@ public class SplashActivity extends AppCompatActivity {
                         startActivity(GooglePlayStore);
                     }
                 };
-                builder.P.g = "More App Now";
-                builder.P.h = positiveOnClickListener;
+                builder.setPositiveButton("More App Now", positiveOnClickListener);
                 DialogInterface.OnClickListener negativeOnClickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialoginterface, int i) {
                         dialoginterface.dismiss();
                     }
                 };
-                builder.P.i = "No,Thanks";
-                builder.P.j = negativeOnClickListener;
-                androidx.appcompat.app.AlertDialog dialog = builder.a();
+                builder.setNegativeButton("No,Thanks", negativeOnClickListener);
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
             }
         });

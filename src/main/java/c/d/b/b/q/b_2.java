@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.transformation.FabTransformationBehavior;
 
 /**
@@ -12,10 +13,10 @@ import com.google.android.material.transformation.FabTransformationBehavior;
  */
 public class b_2 extends AnimatorListenerAdapter
 {
-    public final c.d.b.b.i.c_2 a;
+    public final CircularRevealWidget a;
     public final Drawable b;
 
-    public b_2(FabTransformationBehavior behavior, c.d.b.b.i.c_2 revealView, Drawable overlayDrawable) {
+    public b_2(FabTransformationBehavior behavior, CircularRevealWidget revealView, Drawable overlayDrawable) {
         this.a = revealView;
         this.b = overlayDrawable;
     }

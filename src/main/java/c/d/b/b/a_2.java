@@ -1,0 +1,18 @@
+package c.d.b.b;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Gives the status bar a colour.
+ */
+public class a_2
+{
+    public static void b(Activity activity, int colourRes)
+    {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colourRes));
+    }
+}
