@@ -100,13 +100,14 @@ public class MonthDetailActivity extends AppCompatActivity {
         mAdView.setAdSize(adSize);
         mAdView.loadAd(adRequest);
 
-        // Scrolling is turned off, so the user cannot swipe between months; only the button
-        // handlers below move the list.
+        // Scrolling is turned off and the layout is frozen, so the user cannot swipe between
+        // months; only the button handlers below move the list.
         recyclerView.setHasFixedSize(true);
         CustomGridLayoutManager verticalLayoutManager
                 = new CustomGridLayoutManager(MonthDetailActivity.this);
         verticalLayoutManager.isScrollEnabled = false;
         recyclerView.setLayoutManager(verticalLayoutManager);
+        recyclerView.setLayoutFrozen(true);
         // The adapter receives the same list object that the parsing below fills, so months added
         // later reach it through notifyDataSetChanged. The starting position comes from the static
         // monthIndex.
