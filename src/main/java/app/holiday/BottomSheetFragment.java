@@ -13,7 +13,7 @@ import dailydate.time.hindicalendar.R;
 
 /**
  * Bottom sheet that shows one holiday. It uses the holiday and gradient index passed to the
- * constructor.
+ * constructor, kept in its arguments so that a re-created sheet shows them too.
  */
 public class BottomSheetFragment extends BottomSheetDialogFragment {
     public TextView headingView, detailView;
@@ -22,18 +22,28 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
     public LinearLayout mainLayout;
 
 
+    /** The framework re-creates the sheet with this constructor, after a turn for example. */
+    public BottomSheetFragment() {
+    }
+
     /**
      * gradient is expected in 0..11. Any other value keeps the layout's own background.
      */
     public BottomSheetFragment(HolidayDetail holiday, int gradient) {
         this.holiday = holiday;
         gradientIndex = gradient;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("holiday", holiday);
+        arguments.putInt("gradient", gradient);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false, so the inflated view itself is returned rather than viewGroup.
         View view = layoutInflater.inflate(R.layout.bottom_sheet_fragment, viewGroup, false);
+        holiday = (HolidayDetail) requireArguments().getSerializable("holiday");
+        gradientIndex = requireArguments().getInt("gradient");
         headingView = view.findViewById(R.id.bottom_dialog_heading);
         detailView = view.findViewById(R.id.bottom_dialog_f_detail);
         mainLayout = view.findViewById(R.id.bottomsheet_main_heading);

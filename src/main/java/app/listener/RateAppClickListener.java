@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,7 +35,13 @@ public class RateAppClickListener implements View.OnClickListener
                 Intent rate_intent = new Intent(Intent.ACTION_VIEW, uri1);
                 // NO_HISTORY keeps the store activity off the back stack once the user leaves it.
                 rate_intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                activity.startActivity(rate_intent);
+                try {
+                    activity.startActivity(rate_intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app store here: the store's web page takes the rating instead.
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
+                            + activity.getApplicationContext().getPackageName())));
+                }
             }
         });
         builder1.setNegativeButton("NO,THANKS", new DialogInterface.OnClickListener()

@@ -23,13 +23,14 @@ public class HindiChoghadiyaActivity extends AppCompatActivity {
 
     public ShimmerFrameLayout shimmerLayout;
     public LinearLayout bannerContainer;
+    public AdView adViews, mAdView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hindi_choghdiya_activity);
 
-        AdView adViews = (AdView) findViewById(R.id.adViews);
+        adViews = (AdView) findViewById(R.id.adViews);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adViews.loadAd(adRequest1);
 
@@ -39,7 +40,7 @@ public class HindiChoghadiyaActivity extends AppCompatActivity {
         // banner container is hidden too, so no empty space is left.
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayout.startShimmer();
-        AdView mAdView = new AdView(HindiChoghadiyaActivity.this);
+        mAdView = new AdView(HindiChoghadiyaActivity.this);
         // The ad unit ID and ad size must both be set before loadAd is called.
         mAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         bannerContainer.addView(mAdView);
@@ -80,6 +81,8 @@ public class HindiChoghadiyaActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        adViews.destroy();
+        mAdView.destroy();
         super.onDestroy();
     }
 }

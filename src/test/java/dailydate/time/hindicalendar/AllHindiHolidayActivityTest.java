@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllHindiHolidayActivityTest {
@@ -59,14 +60,24 @@ public class AllHindiHolidayActivityTest {
     }
 
     @Test
-    public void holidayOpensBottomSheetWithItsDetails() {
-        AllHindiHolidayActivity activity = open(9);
+    public void holidayOpensBottomSheetWithItsDetailsThatOutlastATurn() {
+        AllHindiHolidayActivity.gradientIndex = 9;
+        ActivityController<AllHindiHolidayActivity> controller = Robolectric.buildActivity(AllHindiHolidayActivity.class).setup();
+        AllHindiHolidayActivity activity = controller.get();
+        shadowOf(getMainLooper()).idle();
         HolidayDetail holiday = activity.monthList.get(0).holidays.get(1);
         row(activity, 0).detailList.getChildAt(1).performClick();
         shadowOf(getMainLooper()).idle();
         BottomSheetFragment sheet = (BottomSheetFragment) activity.getSupportFragmentManager().getFragments().get(0);
         assertTrue(sheet.getDialog().isShowing());
         assertEquals(holiday.shortDetail, sheet.headingView.getText().toString());
+        assertEquals(holiday.fullDetail, sheet.detailView.getText().toString());
+        assertEquals(GRADIENTS[9], gradientOf(sheet.mainLayout));
+
+        // Turning the device re-creates the sheet from its saved state.
+        controller.recreate();
+        shadowOf(getMainLooper()).idle();
+        sheet = (BottomSheetFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         assertEquals(holiday.fullDetail, sheet.detailView.getText().toString());
         assertEquals(GRADIENTS[9], gradientOf(sheet.mainLayout));
     }

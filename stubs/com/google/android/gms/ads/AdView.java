@@ -32,6 +32,11 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** Drops the listener, so the screen that set it is no longer held. */
+    public void destroy() {
+        adListener = null;
+    }
+
     /** Answers on the main thread: loaded with an ad unit id and a size, failed without. */
     public void loadAd(AdRequest request) {
         final boolean loaded = adUnitId != null && !adUnitId.isEmpty() && adSize != null;
