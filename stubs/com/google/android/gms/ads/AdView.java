@@ -40,17 +40,16 @@ public class AdView extends FrameLayout {
     /** Answers on the main thread: loaded with an ad unit id and a size, failed without. */
     public void loadAd(AdRequest request) {
         final boolean loaded = adUnitId != null && !adUnitId.isEmpty() && adSize != null;
-        final AdListener listener = adListener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener == null) {
+                if (adListener == null) {
                     return;
                 }
                 if (loaded) {
-                    listener.f();
+                    adListener.f();
                 } else {
-                    listener.onAdFailedToLoad(new LoadAdError());
+                    adListener.onAdFailedToLoad(new LoadAdError());
                 }
             }
         });
