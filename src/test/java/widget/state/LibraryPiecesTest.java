@@ -14,8 +14,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import c.d.b.b.q.b_2;
-import c.d.b.b.q.c_2;
+import com.google.android.material.transformation.FullRevealListener;
+import com.google.android.material.transformation.RevealOverlayListener;
 
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.google.android.material.circularreveal.CircularRevealWidget;
@@ -65,7 +65,7 @@ public class LibraryPiecesTest {
     public void revealOverlayShowsOnlyWhileAnimationRuns() {
         CircularRevealFrameLayout view = new CircularRevealFrameLayout(context);
         Drawable overlay = new ColorDrawable(0xFF0000FF);
-        b_2 listener = new b_2(null, view, overlay);
+        RevealOverlayListener listener = new RevealOverlayListener(null, view, overlay);
         listener.onAnimationStart(null);
         assertSame(overlay, view.getCircularRevealOverlayDrawable());
         listener.onAnimationEnd(null);
@@ -79,7 +79,7 @@ public class LibraryPiecesTest {
                 View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 100, 60);
         view.setRevealInfo(new CircularRevealWidget.RevealInfo(10, 10, 5));
-        new c_2(null, view).onAnimationEnd(null);
+        new FullRevealListener(null, view).onAnimationEnd(null);
         // Float.MAX_VALUE is Material's "no clip": the widget reports its furthest corner.
         assertEquals((float) Math.hypot(90, 50), view.getRevealInfo().radius, 0.01f);
     }

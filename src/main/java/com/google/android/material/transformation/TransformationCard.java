@@ -1,4 +1,4 @@
-package c.d.b.b.q;
+package com.google.android.material.transformation;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,9 +8,9 @@ import com.google.android.material.circularreveal.cardview.CircularRevealCardVie
 /**
  * Declares no members of its own. All behavior comes from the superclass.
  */
-public class d_2 extends CircularRevealCardView
+public class TransformationCard extends CircularRevealCardView
 {
-    public d_2(Context context, AttributeSet attrs)
+    public TransformationCard(Context context, AttributeSet attrs)
     {
         super(context, attrs);
     }

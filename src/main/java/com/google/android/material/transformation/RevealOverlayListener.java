@@ -1,22 +1,21 @@
-package c.d.b.b.q;
+package com.google.android.material.transformation;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.material.circularreveal.CircularRevealWidget;
-import com.google.android.material.transformation.FabTransformationBehavior;
 
 /**
  * Sets the overlay drawable on the reveal view only while the animation runs. It is cleared to
  * null when the animation ends.
  */
-public class b_2 extends AnimatorListenerAdapter
+public class RevealOverlayListener extends AnimatorListenerAdapter
 {
     public final CircularRevealWidget a;
     public final Drawable b;
 
-    public b_2(FabTransformationBehavior behavior, CircularRevealWidget revealView, Drawable overlayDrawable) {
+    public RevealOverlayListener(FabTransformationBehavior behavior, CircularRevealWidget revealView, Drawable overlayDrawable) {
         this.a = revealView;
         this.b = overlayDrawable;
     }

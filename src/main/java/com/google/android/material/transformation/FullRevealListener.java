@@ -1,18 +1,17 @@
-package c.d.b.b.q;
+package com.google.android.material.transformation;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.circularreveal.CircularRevealWidget;
-import com.google.android.material.transformation.FabTransformationBehavior;
 
-public class c_2 extends AnimatorListenerAdapter
+public class FullRevealListener extends AnimatorListenerAdapter
 {
-    public final CircularRevealWidget a;
+    public final CircularRevealWidget revealView;
     
-    public c_2(FabTransformationBehavior behavior, CircularRevealWidget revealView)
+    public FullRevealListener(FabTransformationBehavior behavior, CircularRevealWidget revealView)
     {
-        this.a = revealView;
+        this.revealView = revealView;
     }
     
     @Override
@@ -20,8 +19,8 @@ public class c_2 extends AnimatorListenerAdapter
     {
         // When the animation ends, radius is set to Float.MAX_VALUE and the altered info is handed back
         // through setRevealInfo.
-        final CircularRevealWidget.RevealInfo revealInfo = this.a.getRevealInfo();
+        final CircularRevealWidget.RevealInfo revealInfo = this.revealView.getRevealInfo();
         revealInfo.radius = Float.MAX_VALUE;
-        this.a.setRevealInfo(revealInfo);
+        this.revealView.setRevealInfo(revealInfo);
     }
 }
