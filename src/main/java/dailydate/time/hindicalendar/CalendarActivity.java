@@ -22,8 +22,6 @@ import app.calendar.ui.ShareClickListener;
 import app.animation.DampedCosineInterpolator;
 import app.calendar.ui.holiday.HolidayImageView;
 
-import c.d.b.b.a_2;
-
 import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
@@ -246,7 +244,7 @@ public class CalendarActivity extends AppCompatActivity {
         // gradient to both nav buttons, the info button, the toolbar and the image background. A
         // new themed view must be added to all twelve branches.
         if (flipperView.indexOfChild(flipperView.getCurrentView()) == 0) {
-            a_2.b(this, R.color.first);
+            StatusBar.setColor(this, R.color.first);
             nextButton.setBackground(getApplicationContext().getDrawable(R.drawable.first_gradient));
             preButton.setBackground(getApplicationContext().getDrawable(R.drawable.first_gradient));
             infoButton.setBackground(getApplicationContext().getDrawable(R.drawable.first_gradient));
@@ -254,77 +252,77 @@ public class CalendarActivity extends AppCompatActivity {
             imageLayoutBg.setBackground(getApplicationContext().getDrawable(R.drawable.first_gradient));
 
         } else if (flipperView.indexOfChild(flipperView.getCurrentView()) == 1) {
-            a_2.b(this, R.color.second);
+            StatusBar.setColor(this, R.color.second);
             nextButton.setBackground(getApplicationContext().getDrawable(R.drawable.second_gradient));
             preButton.setBackground(getApplicationContext().getDrawable(R.drawable.second_gradient));
             infoButton.setBackground(getApplicationContext().getDrawable(R.drawable.second_gradient));
             toolbarLayout.setBackground(getApplicationContext().getDrawable(R.drawable.second_gradient));
             imageLayoutBg.setBackground(getApplicationContext().getDrawable(R.drawable.second_gradient));
         } else if (flipperView.indexOfChild(flipperView.getCurrentView()) == 2) {
-            a_2.b(this, R.color.third);
+            StatusBar.setColor(this, R.color.third);
             nextButton.setBackground(getApplicationContext().getDrawable(R.drawable.third_gradient));
             preButton.setBackground(getApplicationContext().getDrawable(R.drawable.third_gradient));
             infoButton.setBackground(getApplicationContext().getDrawable(R.drawable.third_gradient));
             toolbarLayout.setBackground(getApplicationContext().getDrawable(R.drawable.third_gradient));
             imageLayoutBg.setBackground(getApplicationContext().getDrawable(R.drawable.third_gradient));
         } else if (flipperView.indexOfChild(flipperView.getCurrentView()) == 3) {
-            a_2.b(this, R.color.fourth);
+            StatusBar.setColor(this, R.color.fourth);
             nextButton.setBackground(getApplicationContext().getDrawable(R.drawable.fourth_gradient));
             preButton.setBackground(getApplicationContext().getDrawable(R.drawable.fourth_gradient));
             infoButton.setBackground(getApplicationContext().getDrawable(R.drawable.fourth_gradient));
             toolbarLayout.setBackground(getApplicationContext().getDrawable(R.drawable.fourth_gradient));
             imageLayoutBg.setBackground(getApplicationContext().getDrawable(R.drawable.fourth_gradient));
         } else if (flipperView.indexOfChild(flipperView.getCurrentView()) == 4) {
-            a_2.b(this, R.color.fifth);
+            StatusBar.setColor(this, R.color.fifth);
             nextButton.setBackground(getApplicationContext().getDrawable(R.drawable.fifth_gradient));
             preButton.setBackground(getApplicationContext().getDrawable(R.drawable.fifth_gradient));
             infoButton.setBackground(getApplicationContext().getDrawable(R.drawable.fifth_gradient));
             toolbarLayout.setBackground(getApplicationContext().getDrawable(R.drawable.fifth_gradient));
             imageLayoutBg.setBackground(getApplicationContext().getDrawable(R.drawable.fifth_gradient));
         } else if (flipperView.indexOfChild(flipperView.getCurrentView()) == 5) {
-            a_2.b(this, R.color.sixth);
+            StatusBar.setColor(this, R.color.sixth);
             nextButton.setBackground(getApplicationContext().getDrawable(R.drawable.six_gradient));
             preButton.setBackground(getApplicationContext().getDrawable(R.drawable.six_gradient));
             infoButton.setBackground(getApplicationContext().getDrawable(R.drawable.six_gradient));
             toolbarLayout.setBackground(getApplicationContext().getDrawable(R.drawable.six_gradient));
             imageLayoutBg.setBackground(getApplicationContext().getDrawable(R.drawable.six_gradient));
         } else if (flipperView.indexOfChild(flipperView.getCurrentView()) == 6) {
-            a_2.b(this, R.color.seventh);
+            StatusBar.setColor(this, R.color.seventh);
             nextButton.setBackground(getApplicationContext().getDrawable(R.drawable.seven_gradient));
             preButton.setBackground(getApplicationContext().getDrawable(R.drawable.seven_gradient));
             infoButton.setBackground(getApplicationContext().getDrawable(R.drawable.seven_gradient));
             toolbarLayout.setBackground(getApplicationContext().getDrawable(R.drawable.seven_gradient));
             imageLayoutBg.setBackground(getApplicationContext().getDrawable(R.drawable.seven_gradient));
         } else if (flipperView.indexOfChild(flipperView.getCurrentView()) == 7) {
-            a_2.b(this, R.color.eighth);
+            StatusBar.setColor(this, R.color.eighth);
             nextButton.setBackground(getApplicationContext().getDrawable(R.drawable.eight_gradient));
             preButton.setBackground(getApplicationContext().getDrawable(R.drawable.eight_gradient));
             infoButton.setBackground(getApplicationContext().getDrawable(R.drawable.eight_gradient));
             toolbarLayout.setBackground(getApplicationContext().getDrawable(R.drawable.eight_gradient));
             imageLayoutBg.setBackground(getApplicationContext().getDrawable(R.drawable.eight_gradient));
         } else if (flipperView.indexOfChild(flipperView.getCurrentView()) == 8) {
-            a_2.b(this, R.color.nineth);
+            StatusBar.setColor(this, R.color.nineth);
             nextButton.setBackground(getApplicationContext().getDrawable(R.drawable.nine_gradient));
             preButton.setBackground(getApplicationContext().getDrawable(R.drawable.nine_gradient));
             infoButton.setBackground(getApplicationContext().getDrawable(R.drawable.nine_gradient));
             toolbarLayout.setBackground(getApplicationContext().getDrawable(R.drawable.nine_gradient));
             imageLayoutBg.setBackground(getApplicationContext().getDrawable(R.drawable.nine_gradient));
         } else if (flipperView.indexOfChild(flipperView.getCurrentView()) == 9) {
-            a_2.b(this, R.color.tenth);
+            StatusBar.setColor(this, R.color.tenth);
             nextButton.setBackground(getApplicationContext().getDrawable(R.drawable.ten_gradient));
             preButton.setBackground(getApplicationContext().getDrawable(R.drawable.ten_gradient));
             infoButton.setBackground(getApplicationContext().getDrawable(R.drawable.ten_gradient));
             toolbarLayout.setBackground(getApplicationContext().getDrawable(R.drawable.ten_gradient));
             imageLayoutBg.setBackground(getApplicationContext().getDrawable(R.drawable.ten_gradient));
         } else if (flipperView.indexOfChild(flipperView.getCurrentView()) == 10) {
-            a_2.b(this, R.color.eleventh);
+            StatusBar.setColor(this, R.color.eleventh);
             nextButton.setBackground(getApplicationContext().getDrawable(R.drawable.eleven_gradient));
             preButton.setBackground(getApplicationContext().getDrawable(R.drawable.eleven_gradient));
             infoButton.setBackground(getApplicationContext().getDrawable(R.drawable.eleven_gradient));
             toolbarLayout.setBackground(getApplicationContext().getDrawable(R.drawable.eleven_gradient));
             imageLayoutBg.setBackground(getApplicationContext().getDrawable(R.drawable.eleven_gradient));
         } else if (flipperView.indexOfChild(flipperView.getCurrentView()) == 11) {
-            a_2.b(this, R.color.twelveth);
+            StatusBar.setColor(this, R.color.twelveth);
             nextButton.setBackground(getApplicationContext().getDrawable(R.drawable.twelve_gradient));
             preButton.setBackground(getApplicationContext().getDrawable(R.drawable.twelve_gradient));
             infoButton.setBackground(getApplicationContext().getDrawable(R.drawable.twelve_gradient));

@@ -1,4 +1,4 @@
-package c.d.b.b;
+package dailydate.time.hindicalendar;
 
 import android.app.Activity;
 import android.view.WindowManager;
@@ -8,10 +8,9 @@ import androidx.core.content.ContextCompat;
 /**
  * Gives the status bar a colour.
  */
-public class a_2
-{
-    public static void b(Activity activity, int colourRes)
-    {
+public class StatusBar {
+
+    public static void setColor(Activity activity, int colourRes) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colourRes));
     }
