@@ -21,8 +21,6 @@ public class DetailItemClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         Intent intent = new Intent(this.adapter.context, AllDetailActivity.class);
-        DayDetails detail = this.detail;
-        DetailAdapter adapter = this.adapter;
         // Both values are handed over in static fields set just before startActivity. A later
         // click overwrites them.
         AllDetailActivity.details = detail;

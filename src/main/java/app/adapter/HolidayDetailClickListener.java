@@ -22,10 +22,10 @@ public class HolidayDetailClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // A new sheet is made per click from this holiday and the adapter's gradient index.
-        BottomSheetFragment bottomSheetFragment1 = new BottomSheetFragment(this.holiday, this.adapter.index);
+        BottomSheetFragment bottomSheetFragment = new BottomSheetFragment(this.holiday, this.adapter.index);
         // The context must be a FragmentActivity, or this cast throws ClassCastException.
         FragmentManager fragmentManager = ((FragmentActivity) this.adapter.context).getSupportFragmentManager();
-        String tag = bottomSheetFragment1.getTag();
-        bottomSheetFragment1.show(fragmentManager, tag);
+        String tag = bottomSheetFragment.getTag();
+        bottomSheetFragment.show(fragmentManager, tag);
     }
 }

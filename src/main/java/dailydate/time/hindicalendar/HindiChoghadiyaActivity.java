@@ -61,9 +61,7 @@ public class HindiChoghadiyaActivity extends AppCompatActivity {
             }
         });
 
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        AdRequest adRequest;
-        adRequest = builder1.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
