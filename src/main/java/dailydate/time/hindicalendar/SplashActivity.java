@@ -1,10 +1,10 @@
 package dailydate.time.hindicalendar;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -164,9 +164,9 @@ public class SplashActivity extends AppCompatActivity {
                 // The Custom Tabs intent is built by hand from the extra keys that the Custom Tabs
                 // protocol reads.
                 Intent intents = new Intent(Intent.ACTION_VIEW);
-                Integer navColor = Integer.valueOf(ContextCompat.getColor(SplashActivity.this, R.color.colorPrimary) | -16777216);
-                Integer color = Integer.valueOf(-16777216 | ContextCompat.getColor(SplashActivity.this, R.color.colorPrimary));
-                Integer secondaryColor = Integer.valueOf(ContextCompat.getColor(SplashActivity.this, R.color.colorPrimary));
+                Integer navColor = ContextCompat.getColor(SplashActivity.this, R.color.colorPrimary) | Color.BLACK;
+                Integer color = Color.BLACK | ContextCompat.getColor(SplashActivity.this, R.color.colorPrimary);
+                Integer secondaryColor = ContextCompat.getColor(SplashActivity.this, R.color.colorPrimary);
                 SparseArray actionButtons = new SparseArray();
                 Bundle navBarColor = new Bundle();
                 if (color != null) {
@@ -213,9 +213,8 @@ public class SplashActivity extends AppCompatActivity {
                 } catch (PackageManager.NameNotFoundException e) {
                 }
 
-                Context someContext = SplashActivity.this;
                 intents.setData(Uri.parse(url));
-                someContext.startActivity(intents, null);
+                startActivity(intents, null);
             }
         });
         shareButton.setOnClickListener(new View.OnClickListener() {
